@@ -26,16 +26,16 @@ public class MonoRepo<K, V, F> implements MonoDao<K, V, F> {
 
     @Override
     public Mono<QueryResult> find(F filter) {
-        throw new UnsupportedOperationException("MonoRepo.find not implemented");
+        return reader.query(filter).cast(QueryResult.class);
     }
 
     @Override
     public Mono<EditResult<K>> create(V entry) {
-        throw new UnsupportedOperationException("MonoRepo.create not implemented");
+        return writer.create(entry).map(EditResult::new);
     }
 
     @Override
     public Mono<EditResult<K>> deleteKey(K key) {
-        throw new UnsupportedOperationException("MonoRepo.deleteKey not implemented");
+        return reader.get(key).flatMap(writer::deleteKey).map(EditResult::new);
     }
 }
