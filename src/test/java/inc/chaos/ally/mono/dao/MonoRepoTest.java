@@ -12,6 +12,7 @@ public class MonoRepoTest {
     /** A caller's reader and writer: entries in a map, filtered by prefix. */
     static class Store implements MonoReader<Integer, String, String>, MonoWriter<Integer, String, String> {
         final Map<Integer, String> entries = new TreeMap<>();
+        int lastKey;
 
         public Mono<List<String>> find(String f) {
             return Mono.just(entries.values().stream().filter(v -> v.startsWith(f)).collect(Collectors.toList()));
@@ -22,7 +23,7 @@ public class MonoRepoTest {
         public Mono<Map<Integer, String>> map(String f) { return Mono.empty(); }
         public Mono<QueryResult<String>> query(String f) { return find(f).map(QueryResult::new); }
         public Mono<Map<String, Object>> getInfo() { return Mono.empty(); }
-        public Mono<Integer> create(String v) { entries.put(entries.size() + 1, v); return Mono.just(entries.size()); }
+        public Mono<Integer> create(String v) { entries.put(++lastKey, v); return Mono.just(lastKey); }
         public Mono<Integer> deleteKey(String v) {
             for (Integer k : entries.keySet()) if (entries.get(k).equals(v)) { entries.remove(k); return Mono.just(k); }
             return Mono.empty();
